@@ -1,0 +1,8 @@
+package mm.com.dat.presto.main.common.dao.bean;
+
+import java.io.Serializable;
+
+public interface IReqDto extends Serializable {
+
+    public DaoType getDaoType();
+}

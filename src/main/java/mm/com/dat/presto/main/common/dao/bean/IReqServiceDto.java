@@ -1,0 +1,5 @@
+package mm.com.dat.presto.main.common.dao.bean;
+
+public interface IReqServiceDto extends IReqDto {
+
+}

@@ -1,0 +1,51 @@
+package mm.com.dat.presto.main.core.front.controller;
+
+import java.lang.reflect.Method;
+
+import javax.faces.context.FacesContext;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpSession;
+
+import mm.com.dat.presto.main.front.common.ApplicationContextProvider;
+
+import org.apache.log4j.MDC;
+import org.jboss.seam.annotations.Name;
+import org.jboss.seam.annotations.intercept.AroundInvoke;
+import org.jboss.seam.annotations.intercept.Interceptor;
+import org.jboss.seam.intercept.InvocationContext;
+
+@Name("ActionProcessor")
+@Interceptor
+public class ActionProcessor
+{
+	@AroundInvoke
+    public Object aroundInvoke(InvocationContext invocation) throws Exception 
+	{
+		 HttpSession session = (HttpSession) FacesContext.getCurrentInstance().getExternalContext().getSession(false);
+		 HttpServletRequest request = (HttpServletRequest) FacesContext.getCurrentInstance().getExternalContext().getRequest(); 
+		 FacesContext.getCurrentInstance().getExternalContext().getRemoteUser();
+		 MDC.put("SessionID", session.getId());
+		 MDC.put("IP", request.getRemoteAddr());
+		 
+		Method method = invocation.getMethod(); 
+		
+		if(method.isAnnotationPresent(Action.class))
+		{
+			Object targetObject = (IRequest)invocation.getTarget();
+			Action actionMethod = method.getAnnotation(Action.class);
+			@SuppressWarnings("unchecked") 
+			ControllerAccessor<IRequest, IResponse> controllerAccessor = 
+				(ControllerAccessor<IRequest, IResponse>) ApplicationContextProvider.getBean(CONTROLLER_ACCESSOR);
+			
+			if(!actionMethod.withoutController())
+			{
+				IResponse response = controllerAccessor.process((IRequest)targetObject, method.getName());
+				targetObject = response;
+			}
+		}
+
+		return invocation.proceed(); 
+	}
+	   
+	private static final String CONTROLLER_ACCESSOR = "controllerAccessor";
+}

@@ -1,0 +1,7 @@
+package mm.com.dat.presto.main.core.front.controller;
+
+import java.io.Serializable;
+
+public interface IRequest extends Serializable
+{
+}

@@ -1,0 +1,5 @@
+package mm.com.dat.presto.main.log;
+
+public enum LogLevel {
+	DEBUG, INFO, WARN, ERROR, FATAL, TRACE
+}
