@@ -16,7 +16,7 @@ public class BooleanCheckboxComponentRenderer extends CheckboxRenderer {
         String clientId = booleanCheckbox.getClientId(context);
         Map<String, String> requestMap = context.getExternalContext().getRequestParameterMap();
         String submittedValue = requestMap.get(clientId);
-        if (submittedValue != null)
-            booleanCheckbox.setSubmittedValue(submittedValue);
+        // an unchecked checkbox submits nothing
+        booleanCheckbox.setSubmittedValue(submittedValue != null ? submittedValue : Boolean.FALSE.toString());
     }
 }

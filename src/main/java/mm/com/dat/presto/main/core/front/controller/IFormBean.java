@@ -1,7 +1,5 @@
 package mm.com.dat.presto.main.core.front.controller;
 
-import java.io.Serializable;
-
-public interface IFormBean extends Serializable
+public interface IFormBean extends IRequest
 {
 }
