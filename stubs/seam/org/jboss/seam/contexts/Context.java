@@ -18,8 +18,12 @@ public class Context {
         return values.get(name);
     }
 
-    /** Sets the value of the name. */
+    /** Sets the value of the name; null removes it. */
     public void set(String name, Object value) {
-        values.put(name, value);
+        if (value == null) {
+            values.remove(name);
+        } else {
+            values.put(name, value);
+        }
     }
 }

@@ -35,6 +35,8 @@ public class ApplicationTransactionAdvice implements ApplicationContextAware {
 
       returnObj = proceedingJoinPoint.proceed();
       transactionBean = TransactionBeanManager.get();
+      // commit and rollback end the transaction even when they throw
+      isTransactionEnd = true;
       if (transactionBean.isRollbackOnly()) {
         isTransactionEnd = localTransactionManager.rollback(transactionId);
         logger.log("Application Transaction Rollbacked.", LogLevel.INFO);
@@ -45,7 +47,7 @@ public class ApplicationTransactionAdvice implements ApplicationContextAware {
           logger.log("Transaction ended.", LogLevel.INFO);
         }
       }
-    } catch (Exception ex) {
+    } catch (Throwable ex) {
       if (!isTransactionEnd) {
         localTransactionManager.rollback(transactionId);
         logger.log("Application Transaction Rollbacked with exception.", LogLevel.INFO);
@@ -56,6 +58,7 @@ public class ApplicationTransactionAdvice implements ApplicationContextAware {
       MDC.put(transactionIdKey, transactionId);
       localTransactionManager.clear(transactionId);
       logger.log("Application Transaction Cleared.", LogLevel.INFO);
+      MDC.remove(transactionIdKey);
     }
     // End Direct Transaction
 

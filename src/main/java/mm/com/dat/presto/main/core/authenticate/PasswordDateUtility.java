@@ -196,7 +196,7 @@ public final class PasswordDateUtility {
             Date targetDate = format.parse(lastUpdateDateTime);
             // 日付フォーマットをあわせる必要がある
             String currentDateTimeStr  = getCurrentDateTime();
-            currentDate = format.parse(currentDateTimeStr);
+            Date currentDate = format.parse(currentDateTimeStr);
 
             // 有効日数を加算した期限日時を算出
             Calendar cal = Calendar.getInstance();

@@ -33,21 +33,21 @@ public class MessageComponentRenderer extends Renderer {
     private static final String VALUE = "value";
     private static final String NAME = "name";
     private static final String EMPTY_STRING = "";
-    private List<String> itemIdList = null;
 
     public final void encodeBegin(FacesContext context, UIComponent component) {
-        itemIdList = new ArrayList<>();
+        List<String> itemIdList = new ArrayList<>();
         MessageComponent msgComponent = (MessageComponent) component;
-        MessageContainer messageContainer = (MessageContainer) Contexts.getConversationContext().get("messageContainer");
-        List<MessageBean> beanList = messageContainer.getNormalMessageBeanList();
+        MessageContainer messageContainer = Contexts.isConversationContextActive()
+                ? (MessageContainer) Contexts.getConversationContext().get("messageContainer") : null;
 
-        if (Contexts.isConversationContextActive()) {
+        if (messageContainer != null) {
+            List<MessageBean> beanList = messageContainer.getNormalMessageBeanList();
             String itemId = msgComponent.getItemId();
             for (MessageBean msgBean : beanList) {
                 if (InputChecker.isBlankOrNull(itemId)) {
-                    addAllMessages(msgBean, component, messageContainer.getIsDuplicate());
+                    addAllMessages(itemIdList, msgBean, component, messageContainer.getIsDuplicate());
                 } else {
-                    addCustomMessage(itemId, msgBean, msgComponent);
+                    addCustomMessage(itemIdList, itemId, msgBean, msgComponent);
                 }
             }
             addHiddenValue(itemIdList, messageContainer);
@@ -55,10 +55,11 @@ public class MessageComponentRenderer extends Renderer {
     }
 
     /**
+     * @param itemIdList
      * @param itemId
      * @param msgBean
      */
-    private void addCustomMessage(String itemId, MessageBean msgBean, UIComponent component) {
+    private void addCustomMessage(List<String> itemIdList, String itemId, MessageBean msgBean, UIComponent component) {
         for (String columnId : msgBean.getColumnIdList()) {
             if (itemId.equals(columnId)) {
                 itemIdList.add(itemId);
@@ -68,10 +69,11 @@ public class MessageComponentRenderer extends Renderer {
     }
 
     /**
+     * @param itemIdList
      * @param msgBean
      * @param component
      */
-    private void addAllMessages(MessageBean msgBean, UIComponent component, boolean isDuplicate) {
+    private void addAllMessages(List<String> itemIdList, MessageBean msgBean, UIComponent component, boolean isDuplicate) {
         if (isDuplicate) {
             for (String columnId : msgBean.getColumnIdList()) {
                 itemIdList.add(columnId);
@@ -163,13 +165,16 @@ public class MessageComponentRenderer extends Renderer {
      */
     private void addHiddenValue(List<String> itemIdsList, MessageContainer messageContainer) {
         try {
-            // get form component
+            // get form component, wherever it is nested in the view
             UIViewRoot viewRoot = FacesContext.getCurrentInstance().getViewRoot();
             HtmlForm form = null;
-            for (UIComponent component : viewRoot.getChildren()) {
+            List<UIComponent> components = new ArrayList<>(viewRoot.getChildren());
+            for (int i = 0; i < components.size(); i++) {
+                UIComponent component = components.get(i);
                 if (component instanceof HtmlForm) {
                     form = (HtmlForm) component;
                 }
+                components.addAll(component.getChildren());
             }
 
             for (MessageBean messageBean : messageContainer.getNormalMessageBeanList()) {

@@ -52,7 +52,8 @@ public class DefaultDBExceptionHandler implements IDBExceptionHandler {
 	
 	@Override
 	public PrestoDBException convert(Exception exception) {
-		// Delegates only; every mapping rule lives in the handler chosen by the constructor.
-		return handler.convert(exception);
+		// Delegates only; every mapping rule lives in the handler chosen by the constructor. Without
+		// one, the exception is kept as a plain PrestoDBException.
+		return handler != null ? handler.convert(exception) : new PrestoDBException(exception);
 	}
 }

@@ -22,7 +22,7 @@ public class OracleDBExceptionHandler implements IDBExceptionHandler {
 	private static final int LOCKED_ERROR = 54;	
 	private static final int DUPLICATED_ERROR = 1;
 
-	private static final int FOREIGN_KEY_CONSTRAINT_ERROR = 2273;
+	private static final int FOREIGN_KEY_CONSTRAINT_ERROR = 2291;
 	/**
 	 * Shares the ForeignKeyConstraintException branch with FOREIGN_KEY_CONSTRAINT_ERROR.
 	 */

@@ -124,6 +124,15 @@ public class PrestoPageTest {
     }
 
     @Test
+    public void rendersNoMessagesWithoutAMessageContainer() throws Exception {
+        Contexts.getConversationContext().set("messageContainer", null);
+        String html = request(null);
+
+        assertTrue(tag(html, "form:name").contains("class=\"input_common\""));
+        assertTrue(html, !html.contains("_message\""));
+    }
+
+    @Test
     public void postsTheInputsAndRunsTheActionThroughItsController() throws Exception {
         String html = request(null);
         Matcher viewState = Pattern.compile("name=\"javax.faces.ViewState\"[^>]*value=\"([^\"]*)\"").matcher(html);
@@ -137,7 +146,8 @@ public class PrestoPageTest {
         assertTrue(html, html.contains(">A note</textarea>"));
         assertTrue(tag(html, "form:color:1").contains("checked"));
         assertTrue(html, html.matches("(?s).*<option value=\"L\" selected=\"selected\">.*"));
-        assertTrue(html, html.contains("saved=true secret=s3cret agree=false"));
+        // the controller's response (the saved item) is copied onto the form bean
+        assertTrue(html, html.contains("saved=true id=10 secret=s3cret agree=false"));
         assertEquals(Arrays.asList("Widget"), TestContext.itemNames());
     }
 }

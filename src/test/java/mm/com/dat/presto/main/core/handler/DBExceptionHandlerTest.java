@@ -10,7 +10,9 @@ import mm.com.dat.presto.main.exception.ForeignKeyConstraintException;
 import mm.com.dat.presto.main.exception.PhysicalRecordLockedException;
 import mm.com.dat.presto.main.exception.PrestoDBException;
 import mm.com.dat.presto.main.exception.RecordDuplicatedException;
+import mm.com.dat.presto.main.fixture.TestContext;
 
+import org.apache.commons.dbcp.BasicDataSource;
 import org.junit.Test;
 
 public class DBExceptionHandlerTest {
@@ -41,7 +43,7 @@ public class DBExceptionHandlerTest {
         IDBExceptionHandler handler = new OracleDBExceptionHandler();
         assertConverted(handler, new SQLException("busy", "61000", 54), PhysicalRecordLockedException.class, "54");
         assertConverted(handler, new SQLException("unique", "23000", 1), RecordDuplicatedException.class, "1");
-        assertConverted(handler, new SQLException("fk", "23000", 2273), ForeignKeyConstraintException.class, "2273");
+        assertConverted(handler, new SQLException("no parent", "23000", 2291), ForeignKeyConstraintException.class, "2291");
         assertConverted(handler, new SQLException("child", "23000", 2292), ForeignKeyConstraintException.class, "2292");
         assertConverted(handler, new SQLException("no table", "42000", 942), DaoSqlException.class, "942");
     }
@@ -66,5 +68,22 @@ public class DBExceptionHandlerTest {
             assertEquals(PrestoDBException.class, converted.getClass());
             assertEquals(null, converted.getErrorCode());
         }
+    }
+
+    @Test
+    public void theDefaultHandlerKeepsTheExceptionForAnotherDriver() {
+        BasicDataSource dataSource = (BasicDataSource) TestContext.get().getBean("dataSource");
+        String driver = dataSource.getDriverClassName();
+        dataSource.setDriverClassName("com.mysql.cj.jdbc.Driver");
+        IDBExceptionHandler handler;
+        try {
+            handler = new DefaultDBExceptionHandler();
+        } finally {
+            dataSource.setDriverClassName(driver);
+        }
+        Exception exception = new RuntimeException(new SQLException("dup entry", "23000", 1062));
+        PrestoDBException converted = handler.convert(exception);
+        assertEquals(PrestoDBException.class, converted.getClass());
+        assertSame(exception, converted.getCause());
     }
 }

@@ -13,6 +13,7 @@ import org.jboss.seam.annotations.Name;
 import org.jboss.seam.annotations.intercept.AroundInvoke;
 import org.jboss.seam.annotations.intercept.Interceptor;
 import org.jboss.seam.intercept.InvocationContext;
+import org.springframework.beans.BeanUtils;
 
 @Name("ActionProcessor")
 @Interceptor
@@ -40,7 +41,10 @@ public class ActionProcessor
 			if(!actionMethod.withoutController())
 			{
 				IResponse response = controllerAccessor.process((IRequest)targetObject, method.getName());
-				targetObject = response;
+				if(response != null)
+				{
+					BeanUtils.copyProperties(response, targetObject);
+				}
 			}
 		}
 

@@ -25,6 +25,12 @@ public class ControllerAccessorTest {
 
     @Test
     public void runsTheRegisteredControllerInATransaction() {
+        try {
+            accessor.process(new ItemDto(null, 5, "error"), "save");
+            fail("the controller's error");
+        } catch (Error e) {
+            assertEquals("controller failed", e.getMessage());
+        }
         accessor.process(new ItemDto(null, 1, "kept"), "save");
         accessor.process(new ItemDto(null, 2, "rollback"), "save");
         try {
