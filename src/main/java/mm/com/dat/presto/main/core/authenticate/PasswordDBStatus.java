@@ -20,8 +20,8 @@ public enum PasswordDBStatus {
     /**
      * コンストラクタ
      */
-    private PasswordDBStatus(String name) {
-        this.code = name;
+    private PasswordDBStatus(String code) {
+        this.code = code;
     }
 
     /**

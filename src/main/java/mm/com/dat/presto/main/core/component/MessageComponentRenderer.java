@@ -158,12 +158,12 @@ public class MessageComponentRenderer extends Renderer {
     }
 
     /**
-     * writes a hidden input for each column id in itemIdsList
+     * writes a hidden input for each column id in itemIdList
      * 
-     * @param itemIdsList
+     * @param itemIdList
      * @param messageContainer
      */
-    private void addHiddenValue(List<String> itemIdsList, MessageContainer messageContainer) {
+    private void addHiddenValue(List<String> itemIdList, MessageContainer messageContainer) {
         try {
             // get form component, wherever it is nested in the view
             UIViewRoot viewRoot = FacesContext.getCurrentInstance().getViewRoot();
@@ -179,7 +179,7 @@ public class MessageComponentRenderer extends Renderer {
 
             for (MessageBean messageBean : messageContainer.getNormalMessageBeanList()) {
                 for (String columnId : messageBean.getColumnIdList()) {
-                    if (itemIdsList.contains(columnId)) {
+                    if (itemIdList.contains(columnId)) {
                         HtmlInputHidden inputHidden = new HtmlInputHidden();
                         ResponseWriter writer = FacesContext.getCurrentInstance().getResponseWriter();
                         writer.startElement(INPUT, inputHidden);

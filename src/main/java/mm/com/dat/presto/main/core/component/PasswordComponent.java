@@ -15,14 +15,14 @@ import javax.faces.event.SystemEventListener;
 public class PasswordComponent extends HtmlInputSecret implements SystemEventListener {
 
     private static final String COMPONENT_FAMILY = "presto.tag.inputSecret";
-    private static final String TEXT_RENDERER = "PasswordComponentRenderer";
+    private static final String PASSWORD_RENDERER = "PasswordComponentRenderer";
 
     private static enum PropertyKeys {
         showMessage
     }
 
     public PasswordComponent() {
-        this.setRendererType(TEXT_RENDERER);
+        this.setRendererType(PASSWORD_RENDERER);
 
         FacesContext facesContext = FacesContext.getCurrentInstance();
         UIViewRoot root = facesContext.getViewRoot();

@@ -13,18 +13,18 @@ import javax.faces.render.FacesRenderer;
 public class PasswordComponentRenderer extends SecretRenderer {
 
     public void decode(FacesContext context, UIComponent component) {
-        PasswordComponent inputText = (PasswordComponent) component;
-        String clientId = inputText.getClientId(context);
+        PasswordComponent inputSecret = (PasswordComponent) component;
+        String clientId = inputSecret.getClientId(context);
         Map<String, String> requestMap = context.getExternalContext().getRequestParameterMap();
         String submittedValue = requestMap.get(clientId);
         if (submittedValue != null)
-            inputText.setSubmittedValue(submittedValue);
+            inputSecret.setSubmittedValue(submittedValue);
     }
 
     @Override
     public void encodeBegin(FacesContext facesContext, UIComponent component) throws IOException {
-        PasswordComponent inputText = (PasswordComponent) component;
-        inputText.setStyleClass("input_common");
-        super.encodeBegin(facesContext, inputText);
+        PasswordComponent inputSecret = (PasswordComponent) component;
+        inputSecret.setStyleClass("input_common");
+        super.encodeBegin(facesContext, inputSecret);
     }
 }

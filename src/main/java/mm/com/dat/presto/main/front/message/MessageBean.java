@@ -160,7 +160,7 @@ public class MessageBean
      *
      * @return configured MessageLevel of the message type
      */
-    private MessageLevel getDefaultMessageType(MessageType msgType){
+    private MessageLevel getDefaultMessageLevel(MessageType msgType){
         MessageLevel retLevel ;
         
         if (MessageType.ERROR.equals(msgType)) {
@@ -206,7 +206,7 @@ public class MessageBean
         // never overrides it, while calling setMessageType first lets a later setMessageLevel
         // replace the default.
         if(this.messageLevel==null){
-        	this.messageLevel=getDefaultMessageType(messageType);
+        	this.messageLevel=getDefaultMessageLevel(messageType);
         }
     }
 

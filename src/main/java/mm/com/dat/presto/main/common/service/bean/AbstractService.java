@@ -20,8 +20,8 @@ public abstract class AbstractService {
 		return daoServiceInvoker;
 	}
 
-    public void setDaoServiceInvoker(DaoServiceInvoker service) {
-        this.daoServiceInvoker = service;
+    public void setDaoServiceInvoker(DaoServiceInvoker daoServiceInvoker) {
+        this.daoServiceInvoker = daoServiceInvoker;
     }
 
 }

@@ -68,9 +68,9 @@ public class DaoServiceInvoker
 		return daoServiceCommand;
 	}
 
-	public void setDaoServiceCommand(DaoServiceCommand daoServiceHandler)
+	public void setDaoServiceCommand(DaoServiceCommand daoServiceCommand)
 	{
-		this.daoServiceCommand = daoServiceHandler;
+		this.daoServiceCommand = daoServiceCommand;
 	}
 
 	private static String getAnnotationValue(IReqDto reqDto)

@@ -33,12 +33,12 @@ public class ActionProcessor
 		if(method.isAnnotationPresent(Action.class))
 		{
 			Object targetObject = (IRequest)invocation.getTarget();
-			Action actionMethod = method.getAnnotation(Action.class);
+			Action action = method.getAnnotation(Action.class);
 			@SuppressWarnings("unchecked") 
 			ControllerAccessor<IRequest, IResponse> controllerAccessor = 
 				(ControllerAccessor<IRequest, IResponse>) ApplicationContextProvider.getBean(CONTROLLER_ACCESSOR);
 			
-			if(!actionMethod.withoutController())
+			if(!action.withoutController())
 			{
 				IResponse response = controllerAccessor.process((IRequest)targetObject, method.getName());
 				if(response != null)
