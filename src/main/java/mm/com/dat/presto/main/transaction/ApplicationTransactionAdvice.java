@@ -20,14 +20,13 @@ public class ApplicationTransactionAdvice implements ApplicationContextAware {
   public Object doTransactionAdvice(ProceedingJoinPoint proceedingJoinPoint) throws Throwable {
     ApplicationLogger logger = new ApplicationLogger();
     // Begin Direct Transaction
-    TransactionBean transactionBean = null;
     boolean isTransactionEnd = false;
     Object returnObj = null;
 
     String transactionId = localTransactionManager.getTransactionId();
     MDC.put(transactionIdKey, transactionId);
     logger.log("Application Transaction Started.", LogLevel.INFO);
-    transactionBean = new TransactionBean();
+    TransactionBean transactionBean = new TransactionBean();
     transactionBean.setTransactionId(transactionId);
     transactionBean.setRollbackOnly(false);
     TransactionBeanManager.set(transactionBean);

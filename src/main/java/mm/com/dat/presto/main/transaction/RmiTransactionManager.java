@@ -12,7 +12,7 @@ import org.springframework.transaction.TransactionStatus;
 import org.springframework.transaction.support.DefaultTransactionDefinition;
 
 public class RmiTransactionManager {
-  private Map<String, TransactionStatus> transactionStatus = java.util.Collections.synchronizedMap(new HashMap< String, TransactionStatus>());
+  private Map<String, TransactionStatus> transactionStatus = Collections.synchronizedMap(new HashMap<String, TransactionStatus>());
   private PlatformTransactionManager transactionManager;
 
   public boolean commit(String transactionId) {

@@ -13,7 +13,7 @@ public class TransactionIdBuilder {
   }
 
   public synchronized String getTransactionId() {
-    java.util.UUID uuid = java.util.UUID.randomUUID();
+    UUID uuid = UUID.randomUUID();
     return uuid.toString();
   }
 }

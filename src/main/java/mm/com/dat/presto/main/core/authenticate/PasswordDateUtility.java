@@ -26,9 +26,6 @@ public final class PasswordDateUtility {
     /** 日付フォーマット */
     private static final String DATE_FORMAT = "yyyyMMdd";
 
-    /** 現在日時 */
-    private static Date currentDate;
-
     /**
      * コンストラクタ。
      *

@@ -2,7 +2,6 @@ package mm.com.dat.presto.main.core.component;
 
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.Iterator;
 import java.util.List;
 
 import javax.faces.component.UIComponent;
@@ -113,11 +112,7 @@ public class MessageComponentRenderer extends Renderer {
      * @param component
      */
     private boolean isContainedMessageComponent(UIComponent component, String itemId) {
-        List<UIComponent> childComponent = component.getChildren();
-        boolean result = false;
-        UIComponent child = null;
-        for (Iterator<UIComponent> childComponents = childComponent.iterator(); childComponents.hasNext();) {
-            child = childComponents.next();
+        for (UIComponent child : component.getChildren()) {
             if (child instanceof MessageComponent) {
                 MessageComponent messageComponent = (MessageComponent) child;
                 if (messageComponent.getItemId().equals(itemId)) {
@@ -149,8 +144,7 @@ public class MessageComponentRenderer extends Renderer {
                     return true;
                 }
             }
-            result = isContainedMessageComponent(child, itemId);
-            if (result) {
+            if (isContainedMessageComponent(child, itemId)) {
                 return true;
             }
         }

@@ -37,7 +37,7 @@ public class OracleDBExceptionHandler implements IDBExceptionHandler {
 				int errorCode = sqle.getErrorCode();
                 // Decimal text of the same code, passed on so callers can read it through
                 // getErrorCode; code 2292 becomes "2292".
-                String sqlErrorCode = String.valueOf( sqle.getErrorCode() );
+                String sqlErrorCode = String.valueOf(errorCode);
 
 				if (LOCKED_ERROR == errorCode)
 					prestoDBException = new PhysicalRecordLockedException(sqle,sqlErrorCode);

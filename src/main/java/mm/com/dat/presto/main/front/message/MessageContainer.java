@@ -148,8 +148,6 @@ public class MessageContainer implements IMessageContainer, Serializable{
 	private List<MessageBean> getUniqueMessageList(
 			List<MessageBean> messageBeanList, MessageBean messageBean) {
 
-		// Alias of the argument: the list is changed in place and the same object is returned.
-		List<MessageBean> returnList = messageBeanList;
 		int i = 0;
 		int listIndex = -1;
 
@@ -169,7 +167,7 @@ public class MessageContainer implements IMessageContainer, Serializable{
 			if (listIndex >= 0) {
 
 				// duplicated messageBeanList
-				MessageBean changeBean = returnList.get(listIndex);
+				MessageBean changeBean = messageBeanList.get(listIndex);
 				// set ColumnIdList to original bean
 				List<String> idList = messageBean.getColumnIdList();
 
@@ -183,15 +181,15 @@ public class MessageContainer implements IMessageContainer, Serializable{
 				}
 
 				// update MessageBeanList
-				returnList.set(listIndex, changeBean);
+				messageBeanList.set(listIndex, changeBean);
 
-				return returnList;
+				return messageBeanList;
 			}
 		}
 
 		// not duplicated
-		returnList.add(messageBean);
-		return returnList;
+		messageBeanList.add(messageBean);
+		return messageBeanList;
 	}
 
     /**

@@ -45,7 +45,7 @@ public class DaoServiceCommand
 
 	protected int count(String sqlId, IReqDto reqDto)
 	{
-		return (Integer) sqlSession.selectOne(sqlId, reqDto);
+		return sqlSession.selectOne(sqlId, reqDto);
 	}
 
 	/**

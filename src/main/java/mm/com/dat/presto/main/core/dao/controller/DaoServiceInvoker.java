@@ -75,9 +75,7 @@ public class DaoServiceInvoker
 
 	private static String getAnnotationValue(IReqDto reqDto)
 	{
-		@SuppressWarnings("rawtypes")
-		Class reqDtoClass = reqDto.getClass();
-		MyBatisMapper mapperAnnotation = (MyBatisMapper) reqDtoClass.getAnnotation(MyBatisMapper.class);
+		MyBatisMapper mapperAnnotation = reqDto.getClass().getAnnotation(MyBatisMapper.class);
 		String namespace = null;
 		
 		if(mapperAnnotation != null)

@@ -32,7 +32,7 @@ public class ActionProcessor
 		
 		if(method.isAnnotationPresent(Action.class))
 		{
-			Object targetObject = (IRequest)invocation.getTarget();
+			IRequest targetObject = (IRequest) invocation.getTarget();
 			Action action = method.getAnnotation(Action.class);
 			@SuppressWarnings("unchecked") 
 			ControllerAccessor<IRequest, IResponse> controllerAccessor = 
@@ -40,7 +40,7 @@ public class ActionProcessor
 			
 			if(!action.withoutController())
 			{
-				IResponse response = controllerAccessor.process((IRequest)targetObject, method.getName());
+				IResponse response = controllerAccessor.process(targetObject, method.getName());
 				if(response != null)
 				{
 					BeanUtils.copyProperties(response, targetObject);
